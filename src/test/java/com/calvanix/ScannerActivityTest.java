@@ -121,6 +121,7 @@ public class ScannerActivityTest {
 		assertFalse(((com.facebook.ads.InterstitialAd) ad).isAdLoaded());
 	}
 
+	/** Robolectric runs the first 800 ms pass in step with the clock, so 500 ms is early. */
 	@Test
 	public void liftingOrSlidingOffEarlyInterrupts() {
 		for (int action : new int[] { MotionEvent.ACTION_UP, MotionEvent.ACTION_MOVE }) {
