@@ -74,6 +74,7 @@ public class items_adapter extends RecyclerView.Adapter<items_adapter.MyViewHold
                     // Each tap builds a fresh interstitial with this row's ad id; loading runs in
                     // the background, so the detail screen starts at once and the ad appears over
                     // it when loaded.
+                    destroyInterstitial();
                     facebookInterstitialAd = new InterstitialAd(context, context.getResources().getString(R.string.face_ads_2));
                     facebookInterstitialAd.setAdListener(new onAdListner());
                     requestNewInterstitial();
@@ -81,6 +82,7 @@ public class items_adapter extends RecyclerView.Adapter<items_adapter.MyViewHold
                     context.startActivity(new Intent(context, bp_info_activity.class));
 
                 }else if (position==3){
+                    destroyInterstitial();
                     facebookInterstitialAd = new InterstitialAd(context, context.getResources().getString(R.string.face_ads_4));
                     facebookInterstitialAd.setAdListener(new onAdListner());
                     requestNewInterstitial();
@@ -158,6 +160,12 @@ public class items_adapter extends RecyclerView.Adapter<items_adapter.MyViewHold
     private void requestNewInterstitial() {
 
         facebookInterstitialAd.loadAd();
+    }
+
+    public void destroyInterstitial() {
+        if (facebookInterstitialAd != null) {
+            facebookInterstitialAd.destroy();
+        }
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder{

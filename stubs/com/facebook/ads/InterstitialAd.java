@@ -26,6 +26,11 @@ public class InterstitialAd implements Ad {
         return loaded;
     }
 
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
     public void show() {
         loaded = false;
         listener.onInterstitialDisplayed(this);

@@ -13,6 +13,8 @@ import adapter.items_adapter;
 
 public class MainActivity extends Activity {
 
+	private items_adapter adapter;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -26,6 +28,13 @@ public class MainActivity extends Activity {
 
 		RecyclerView list = (RecyclerView) findViewById(R.id.list);
 		list.setLayoutManager(new LinearLayoutManager(this));
-		list.setAdapter(new items_adapter(items, this));
+		adapter = new items_adapter(items, this);
+		list.setAdapter(adapter);
+	}
+
+	@Override
+	protected void onDestroy() {
+		adapter.destroyInterstitial();
+		super.onDestroy();
 	}
 }

@@ -222,6 +222,12 @@ public class ScannerActivity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		mInterstitialAd.destroy();
+		super.onDestroy();
+	}
+
 	/**
 	 * Each call builds its own player, which the completion listener releases; nothing plays while
 	 * "sound" is false, and a missing key counts as on.
@@ -326,6 +332,7 @@ public class ScannerActivity extends Activity {
 				scannerAnimation(ivScanner);
 				sysCounter = 0;
 				isProcRun = true;
+				handler.removeCallbacks(timerTask);
 				handler.postDelayed(timerTask, period);
 				tvDiaSys.setText("00");
 				tvHb.setText("00");
