@@ -176,8 +176,8 @@ public class items_adapter extends RecyclerView.Adapter<items_adapter.MyViewHold
             super(itemView);
             // The whole row view is the click target, not just the title or icon.
             parent=itemView;
-            title =(TextView) itemView.findViewById(R.id.title);
-            icon=(ImageView) itemView.findViewById(R.id.icon);
+            title = itemView.findViewById(R.id.title);
+            icon=itemView.findViewById(R.id.icon);
         }
     }
 

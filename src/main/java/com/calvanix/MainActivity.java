@@ -26,7 +26,7 @@ public class MainActivity extends Activity {
 		items.add(new item_class(R.drawable.icon_low, "Low Blood Pressure", "bp_low"));
 		items.add(new item_class(R.drawable.heart, "Blood Pressure Scanner", "scanner"));
 
-		RecyclerView list = (RecyclerView) findViewById(R.id.list);
+		RecyclerView list = findViewById(R.id.list);
 		list.setLayoutManager(new LinearLayoutManager(this));
 		adapter = new items_adapter(items, this);
 		list.setAdapter(adapter);

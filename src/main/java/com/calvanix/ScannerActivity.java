@@ -121,15 +121,15 @@ public class ScannerActivity extends Activity {
 
 		prefs = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
 
-		scannerLayout = (FrameLayout) findViewById(R.id.scannerLayout);
-		ivScanner = (ImageView) findViewById(R.id.ivScanner);
-		ivPrint = (ImageView) findViewById(R.id.ivPrint);
-		ivHeartBeat = (ImageView) findViewById(R.id.ivBeat);
-		ivShare = (ImageView) findViewById(R.id.ivShare);
-		ivRate = (ImageView) findViewById(R.id.ivRate);
-		ivMore = (ImageView) findViewById(R.id.ivMore);
+		scannerLayout = findViewById(R.id.scannerLayout);
+		ivScanner = findViewById(R.id.ivScanner);
+		ivPrint = findViewById(R.id.ivPrint);
+		ivHeartBeat = findViewById(R.id.ivBeat);
+		ivShare = findViewById(R.id.ivShare);
+		ivRate = findViewById(R.id.ivRate);
+		ivMore = findViewById(R.id.ivMore);
 		ivHeartBeat.setBackgroundResource(R.drawable.heart);
-		ivWave = (ImageView) findViewById(R.id.ivWave);
+		ivWave = findViewById(R.id.ivWave);
 		ivWave.setBackgroundResource(R.drawable.wave_on);
 		scannerLayout.setOnTouchListener(new onFingerTouchListener());
 		Typeface customFont = Typeface.createFromAsset(getAssets(),
@@ -138,40 +138,40 @@ public class ScannerActivity extends Activity {
 				"DS-DIGI.TTF");
 		Typeface customFont2 = Typeface.createFromAsset(getAssets(),
 				"Roboto-Medium.ttf");
-		tvSys = (TextView) findViewById(R.id.tvSys);
+		tvSys = findViewById(R.id.tvSys);
 		tvSys.setTypeface(customFont);
-		tvDiaSys = (TextView) findViewById(R.id.tvDiaSys);
+		tvDiaSys = findViewById(R.id.tvDiaSys);
 		tvDiaSys.setTypeface(customFont);
-		tvHb = (TextView) findViewById(R.id.tvHb);
+		tvHb = findViewById(R.id.tvHb);
 		tvHb.setTypeface(customFont);
-		infotv = (TextView) findViewById(R.id.infotv);
+		infotv = findViewById(R.id.infotv);
 		infotv.setTypeface(customFont2);
-		tvSYSBg = (TextView) findViewById(R.id.tvSYSBg);
+		tvSYSBg = findViewById(R.id.tvSYSBg);
 		tvSYSBg.setTypeface(customFont1);
-		tvDIABg = (TextView) findViewById(R.id.tvDIABg);
+		tvDIABg = findViewById(R.id.tvDIABg);
 		tvDIABg.setTypeface(customFont1);
-		tvPULBg = (TextView) findViewById(R.id.tvPULBg);
+		tvPULBg = findViewById(R.id.tvPULBg);
 		tvPULBg.setTypeface(customFont1);
 
-		tvStr11 = (TextView) findViewById(R.id.tvStr11);
+		tvStr11 = findViewById(R.id.tvStr11);
 		tvStr11.setTypeface(customFont2);
-		tvStr12 = (TextView) findViewById(R.id.tvStr12);
+		tvStr12 = findViewById(R.id.tvStr12);
 		tvStr12.setTypeface(customFont2);
-		tvStr21 = (TextView) findViewById(R.id.tvStr21);
+		tvStr21 = findViewById(R.id.tvStr21);
 		tvStr21.setTypeface(customFont2);
-		tvStr22 = (TextView) findViewById(R.id.tvStr22);
+		tvStr22 = findViewById(R.id.tvStr22);
 		tvStr22.setTypeface(customFont2);
-		tvStr31 = (TextView) findViewById(R.id.tvStr31);
+		tvStr31 = findViewById(R.id.tvStr31);
 		tvStr31.setTypeface(customFont2);
-		tvStr32 = (TextView) findViewById(R.id.tvStr32);
+		tvStr32 = findViewById(R.id.tvStr32);
 		tvStr32.setTypeface(customFont2);
 
 		// for scanner
 		handler = new Handler();
 		timerTask = new TimerTask();
 
-		ivSound = (ImageView) findViewById(R.id.ivSound);
-		ivVibrate = (ImageView) findViewById(R.id.ivVibrate);
+		ivSound = findViewById(R.id.ivSound);
+		ivVibrate = findViewById(R.id.ivVibrate);
 		ivSound.setOnClickListener(new onSoundClickListner());
 		ivVibrate.setOnClickListener(new onVibrateClickListner());
 		if (prefs.getBoolean("sound", true)) {
@@ -575,7 +575,7 @@ public class ScannerActivity extends Activity {
 		dialog.setContentView(R.layout.popup_rate);
 		// Touching outside does not close it; the back key still can, returning to the scanner.
 		dialog.setCanceledOnTouchOutside(false);
-		final Button btnExit = (Button) dialog.findViewById(R.id.btn_exit);
+		final Button btnExit = dialog.findViewById(R.id.btn_exit);
 		final View btnRate = dialog.findViewById(R.id.btn_rate);
 
 		btnExit.setOnClickListener(new OnClickListener() {

@@ -15,7 +15,7 @@ public class bp_info_activity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.bp_info);
-		TextView text = (TextView) findViewById(R.id.info_text);
+		TextView text = findViewById(R.id.info_text);
 		text.setText(getResources().getIdentifier(page, "string", getPackageName()));
 	}
 }

@@ -38,7 +38,7 @@ public class HomeScreenTest {
 	}
 
 	static RecyclerView list(Activity home) {
-		return (RecyclerView) home.findViewById(R.id.list);
+		return home.findViewById(R.id.list);
 	}
 
 	static String title(Activity home, int row) {
@@ -51,7 +51,7 @@ public class HomeScreenTest {
 		Activity home = startLauncher();
 		System.out.println("Home screen of " + home.getTitle() + ":");
 		for (int row = 0; row < list(home).getChildCount(); row++) {
-			ImageView icon = (ImageView) list(home).getChildAt(row).findViewById(R.id.icon);
+			ImageView icon = list(home).getChildAt(row).findViewById(R.id.icon);
 			int art = shadowOf(icon.getDrawable()).getCreatedFromResId();
 			System.out.println("  [" + home.getResources().getResourceEntryName(art) + "] " + title(home, row));
 		}
