@@ -244,7 +244,7 @@ public class ScannerActivity extends Activity {
 	}
 
 	public void rateappfunc(final View v) {
-		String appUrl = getPackageName().toString();
+		String appUrl = getPackageName();
 
 		// Tries the store app's market: scheme first and falls back to the web page when no app
 		// handles it.
@@ -326,7 +326,7 @@ public class ScannerActivity extends Activity {
 				bAnimHB = (AnimationDrawable) ivHeartBeat.getBackground();
 				bAnimHB.start();
 
-				infotv.setText("" + getString(R.string.calculating));
+				infotv.setText(getString(R.string.calculating));
 				isScanning = true;
 				ivScanner.setVisibility(View.VISIBLE);
 				scannerAnimation(ivScanner);
@@ -352,7 +352,7 @@ public class ScannerActivity extends Activity {
 				// compChk is true only after a full scan, so lifting the finger afterwards leaves
 				// the result on screen instead of zeroing it.
 				if (!compChk) {
-					infotv.setText("" + getString(R.string.interupted));
+					infotv.setText(getString(R.string.interupted));
 					tvSys.setText(String.format("%03d", 0));
 					tvDiaSys.setText(String.format("%02d", 0));
 					tvHb.setText(String.format("%02d", 0));
@@ -375,7 +375,7 @@ public class ScannerActivity extends Activity {
 					ivScanner.clearAnimation();
 					anim.cancel();
 					if (!compChk) {
-						infotv.setText("" + getString(R.string.interupted));
+						infotv.setText(getString(R.string.interupted));
 						tvSys.setText(String.format("%03d", 0));
 						tvDiaSys.setText(String.format("%02d", 0));
 						tvHb.setText(String.format("%02d", 0));
@@ -541,7 +541,7 @@ public class ScannerActivity extends Activity {
 	class onClickYesVote implements android.content.DialogInterface.OnClickListener {
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
-			String appUrl = getPackageName().toString();
+			String appUrl = getPackageName();
 
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appUrl)));
