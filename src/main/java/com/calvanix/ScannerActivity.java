@@ -132,39 +132,39 @@ public class ScannerActivity extends Activity {
 		ivWave = findViewById(R.id.ivWave);
 		ivWave.setBackgroundResource(R.drawable.wave_on);
 		scannerLayout.setOnTouchListener(new onFingerTouchListener());
-		Typeface customFont = Typeface.createFromAsset(getAssets(),
+		Typeface hereWeGoFont = Typeface.createFromAsset(getAssets(),
 				"HEREWEGO.ttf");
-		Typeface customFont1 = Typeface.createFromAsset(getAssets(),
+		Typeface digitalFont = Typeface.createFromAsset(getAssets(),
 				"DS-DIGI.TTF");
-		Typeface customFont2 = Typeface.createFromAsset(getAssets(),
+		Typeface robotoFont = Typeface.createFromAsset(getAssets(),
 				"Roboto-Medium.ttf");
 		tvSys = findViewById(R.id.tvSys);
-		tvSys.setTypeface(customFont);
+		tvSys.setTypeface(hereWeGoFont);
 		tvDiaSys = findViewById(R.id.tvDiaSys);
-		tvDiaSys.setTypeface(customFont);
+		tvDiaSys.setTypeface(hereWeGoFont);
 		tvHb = findViewById(R.id.tvHb);
-		tvHb.setTypeface(customFont);
+		tvHb.setTypeface(hereWeGoFont);
 		infotv = findViewById(R.id.infotv);
-		infotv.setTypeface(customFont2);
+		infotv.setTypeface(robotoFont);
 		tvSYSBg = findViewById(R.id.tvSYSBg);
-		tvSYSBg.setTypeface(customFont1);
+		tvSYSBg.setTypeface(digitalFont);
 		tvDIABg = findViewById(R.id.tvDIABg);
-		tvDIABg.setTypeface(customFont1);
+		tvDIABg.setTypeface(digitalFont);
 		tvPULBg = findViewById(R.id.tvPULBg);
-		tvPULBg.setTypeface(customFont1);
+		tvPULBg.setTypeface(digitalFont);
 
 		tvStr11 = findViewById(R.id.tvStr11);
-		tvStr11.setTypeface(customFont2);
+		tvStr11.setTypeface(robotoFont);
 		tvStr12 = findViewById(R.id.tvStr12);
-		tvStr12.setTypeface(customFont2);
+		tvStr12.setTypeface(robotoFont);
 		tvStr21 = findViewById(R.id.tvStr21);
-		tvStr21.setTypeface(customFont2);
+		tvStr21.setTypeface(robotoFont);
 		tvStr22 = findViewById(R.id.tvStr22);
-		tvStr22.setTypeface(customFont2);
+		tvStr22.setTypeface(robotoFont);
 		tvStr31 = findViewById(R.id.tvStr31);
-		tvStr31.setTypeface(customFont2);
+		tvStr31.setTypeface(robotoFont);
 		tvStr32 = findViewById(R.id.tvStr32);
-		tvStr32.setTypeface(customFont2);
+		tvStr32.setTypeface(robotoFont);
 
 		// for scanner
 		handler = new Handler();
@@ -554,16 +554,16 @@ public class ScannerActivity extends Activity {
 	}
 
 	class onClickVoteCancel implements android.content.DialogInterface.OnClickListener {
-		private final AlertDialog create;
+		private final AlertDialog alertDialog;
 
-		onClickVoteCancel(final AlertDialog create) {
-			this.create = create;
+		onClickVoteCancel(final AlertDialog alertDialog) {
+			this.alertDialog = alertDialog;
 		}
 
 		@Override
 		public void onClick(final DialogInterface dialog, final int which) {
 			// Cancels the dialog given at construction, not the one passed to onClick.
-			this.create.cancel();
+			this.alertDialog.cancel();
 
 		}
 	}
